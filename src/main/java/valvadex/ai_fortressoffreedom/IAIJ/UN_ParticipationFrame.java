@@ -195,11 +195,6 @@ public class UN_ParticipationFrame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 12:
-                // Selector 12 accepts only a UN_Participation, although processException itself
-                // takes any object.
-                if (!(arg1 instanceof UN_Participation)) {
-                    return -786431;
-                }
                 ctx.value1 = arg1;
                 ctx.proc = proc;
                 ctx.pc = 1;
@@ -367,11 +362,11 @@ public class UN_ParticipationFrame extends ModuleBody {
             case 13:
                 // The error codes -786431 to -786428 name which of the four arguments has the
                 // wrong type, counting 1 to 4.
-                if (!(arg1 instanceof UN_Participation)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 ctx.value2 = arg2;
@@ -379,7 +374,7 @@ public class UN_ParticipationFrame extends ModuleBody {
                     return -786429;
                 }
                 ctx.value3 = arg3;
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 ctx.value4 = arg4;

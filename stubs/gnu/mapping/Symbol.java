@@ -1,0 +1,26 @@
+/*
+ * A small replacement for Kawa 1.x's gnu.mapping.Symbol, the part that the UN_Participation
+ * screen calls: a named symbol.
+ */
+package gnu.mapping;
+
+public abstract class Symbol
+{
+  private final String name;
+
+  protected Symbol(String name)
+  {
+    this.name = name;
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  @Override
+  public String toString()
+  {
+    return name;
+  }
+}
