@@ -321,37 +321,37 @@ public class UN_Participation extends Form implements Runnable
     webViewerInitThunkCopy = new ModuleMethod(frame, 34, null, 0);
   }
 
-  public Object lookupInFormEnvironment(Symbol paramSymbol)
+  public Object lookupInFormEnvironment(Symbol name)
   {
-    return lookupInFormEnvironment(paramSymbol, Boolean.FALSE);
+    return lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   @Override
   public void run()
   {
-    CallContext localCallContext = CallContext.getInstance();
-    Consumer localConsumer = localCallContext.consumer;
-    localCallContext.consumer = VoidConsumer.instance;
-    Throwable localThrowable;
+    CallContext callContext = CallContext.getInstance();
+    Consumer savedConsumer = callContext.consumer;
+    callContext.consumer = VoidConsumer.instance;
+    Throwable failure;
     try
     {
-      run(localCallContext);
-      localThrowable = null;
+      run(callContext);
+      failure = null;
     }
     catch (Throwable thrown)
     {
-      localThrowable = thrown;
+      failure = thrown;
     }
-    ModuleBody.runCleanup(localCallContext, localThrowable, localConsumer);
+    ModuleBody.runCleanup(callContext, failure, savedConsumer);
   }
 
   /**
    * Builds the form description. When the REPL flag is set, each property, component and event is
    * applied at once. Otherwise it is only queued in the lists that $define replays.
    */
-  public final void run(CallContext paramCallContext) throws Throwable
+  public final void run(CallContext callContext) throws Throwable
   {
-    Consumer localConsumer = paramCallContext.consumer;
+    Consumer consumer = callContext.consumer;
     Object runtimeModule = require.find("com.google.youngandroid.runtime");
     Runnable runtimeRunnable;
     try
@@ -367,8 +367,8 @@ public class UN_Participation extends Form implements Runnable
     runtimeRunnable.run();
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formNameSymbol));
-    FString localFString = strings.stringAppend(misc.symbol$To$String(formNameSymbol), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(localFString == null ? null : localFString.toString());
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formNameSymbol), "-global-vars");
+    this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     // The static instance stays null until $define finishes running this method, so nothing can
     // reach a half-built form through it.
     UN_Participation = null;
@@ -395,7 +395,7 @@ public class UN_Participation extends Form implements Runnable
       runtime.setAndCoerceProperty$Ex(formNameSymbol, appNameSymbol, "IAIJ", textTypeSymbol);
       runtime.setAndCoerceProperty$Ex(formNameSymbol, backgroundColorSymbol, blueColor, numberTypeSymbol);
       runtime.setAndCoerceProperty$Ex(formNameSymbol, titleSymbol, "UN_Participation", textTypeSymbol);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(formNameSymbol, titleVisibleSymbol, Boolean.FALSE, booleanTypeSymbol), localConsumer);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(formNameSymbol, titleVisibleSymbol, Boolean.FALSE, booleanTypeSymbol), consumer);
     }
     else
     {
@@ -406,7 +406,7 @@ public class UN_Participation extends Form implements Runnable
     this.Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, label1ReplType, label1Symbol, Boolean.FALSE), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, label1ReplType, label1Symbol, Boolean.FALSE), consumer);
     }
     else
     {
@@ -417,7 +417,7 @@ public class UN_Participation extends Form implements Runnable
     this.HorizontalArrangement1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, horizontalArrangement1ReplType, horizontalArrangement1Symbol, Boolean.FALSE), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, horizontalArrangement1ReplType, horizontalArrangement1Symbol, Boolean.FALSE), consumer);
     }
     else
     {
@@ -428,7 +428,7 @@ public class UN_Participation extends Form implements Runnable
     this.Button3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Symbol, button3ReplType, button3Symbol, button3InitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement1Symbol, button3ReplType, button3Symbol, button3InitThunk), consumer);
     }
     else
     {
@@ -455,7 +455,7 @@ public class UN_Participation extends Form implements Runnable
     this.HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, horizontalArrangement2ReplType, horizontalArrangement2Symbol, Boolean.FALSE), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, horizontalArrangement2ReplType, horizontalArrangement2Symbol, Boolean.FALSE), consumer);
     }
     else
     {
@@ -464,7 +464,7 @@ public class UN_Participation extends Form implements Runnable
     this.Button6 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button6ReplType, button6Symbol, button6InitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button6ReplType, button6Symbol, button6InitThunk), consumer);
     }
     else
     {
@@ -489,7 +489,7 @@ public class UN_Participation extends Form implements Runnable
     this.Button5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button5ReplType, button5Symbol, button5InitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button5ReplType, button5Symbol, button5InitThunk), consumer);
     }
     else
     {
@@ -514,7 +514,7 @@ public class UN_Participation extends Form implements Runnable
     this.Button4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button4ReplType, button4Symbol, button4InitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button4ReplType, button4Symbol, button4InitThunk), consumer);
     }
     else
     {
@@ -539,7 +539,7 @@ public class UN_Participation extends Form implements Runnable
     this.Button7 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button7ReplType, button7Symbol, button7InitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(horizontalArrangement2Symbol, button7ReplType, button7Symbol, button7InitThunk), consumer);
     }
     else
     {
@@ -564,7 +564,7 @@ public class UN_Participation extends Form implements Runnable
     this.WebViewer1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
-      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, webViewer1ReplType, webViewer1Symbol, webViewerInitThunk), localConsumer);
+      Values.writeValues(runtime.addComponentWithinRepl(formNameSymbol, webViewer1ReplType, webViewer1Symbol, webViewerInitThunk), consumer);
     }
     else
     {
@@ -700,90 +700,90 @@ public class UN_Participation extends Form implements Runnable
   /**
    * Log hook left empty, so the Format strings passed to it are built and then discarded.
    */
-  public void androidLogForm(Object paramObject)
+  public void androidLogForm(Object message)
   {
   }
 
-  public void addToFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToFormEnvironment(Symbol name, Object value)
   {
     // The log message is formatted before the put, even though the logger ignores it.
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", paramSymbol, this.form$Mnenvironment, paramObject));
-    this.form$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.form$Mnenvironment, value));
+    this.form$Mnenvironment.put(name, value);
   }
 
   /**
    * Returns the default when the environment is null or the name is unbound. The one-argument
    * overload uses Boolean.FALSE as that default.
    */
-  public Object lookupInFormEnvironment(Symbol paramSymbol, Object paramObject)
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
     // Falls back to the given default when the environment is missing or the name is unbound
     boolean hasEnvironment = this.form$Mnenvironment != null;
-    return (hasEnvironment ? this.form$Mnenvironment.isBound(paramSymbol) : hasEnvironment) ? this.form$Mnenvironment.get(paramSymbol) : paramObject;
+    return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
 
   /**
    * Unlike lookupInFormEnvironment, this throws NullPointerException if run() has not yet created
    * the environment.
    */
-  public boolean isBoundInFormEnvironment(Symbol paramSymbol)
+  public boolean isBoundInFormEnvironment(Symbol name)
   {
-    return this.form$Mnenvironment.isBound(paramSymbol);
+    return this.form$Mnenvironment.isBound(name);
   }
 
-  public void addToGlobalVarEnvironment(Symbol paramSymbol, Object paramObject)
+  public void addToGlobalVarEnvironment(Symbol name, Object value)
   {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", paramSymbol, this.global$Mnvar$Mnenvironment, paramObject));
-    this.global$Mnvar$Mnenvironment.put(paramSymbol, paramObject);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", name, this.global$Mnvar$Mnenvironment, value));
+    this.global$Mnvar$Mnenvironment.put(name, value);
   }
 
   /**
    * The list is built by consing, so the newest entry comes first. $define walks events in that
    * reversed order, and the other queues get reversed before use.
    */
-  public void addToEvents(Object paramObject1, Object paramObject2)
+  public void addToEvents(Object componentName, Object eventName)
   {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(paramObject1, paramObject2), this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
 
   /**
    * Each entry is (container-symbol type-name component-symbol init-thunk-or-FALSE). $define reads
    * the slots with car, cadr, caddr and cadddr.
    */
-  public void addToComponents(Object paramObject1, Object paramObject2, Object paramObject3, Object paramObject4)
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk)
   {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(paramObject1, paramObject2, paramObject3, paramObject4), this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
 
-  public void addToGlobalVars(Object paramObject1, Object paramObject2)
+  public void addToGlobalVars(Object var, Object valThunk)
   {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(paramObject1, paramObject2), this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), this.global$Mnvars$Mnto$Mncreate);
   }
 
-  public void addToFormDoAfterCreation(Object paramObject)
+  public void addToFormDoAfterCreation(Object promise)
   {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(paramObject, this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(promise, this.form$Mndo$Mnafter$Mncreation);
   }
 
   /**
    * A null argument is passed on as a null message, not the text "null".
    */
-  public void sendError(Object paramObject)
+  public void sendError(Object message)
   {
-    RetValManager.sendError(paramObject == null ? null : paramObject.toString());
+    RetValManager.sendError(message == null ? null : message.toString());
   }
 
   /**
    * Reads the message through Kawa's named-part lookup, so any object with getMessage works. The
    * error type falls back to "Runtime Error" when the object is not a YailRuntimeError.
    */
-  public void processException(Object paramObject)
+  public void processException(Object exception)
   {
     try
     {
-      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(paramObject, getMessageSymbol));
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, getMessageSymbol));
       RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
-          paramObject instanceof YailRuntimeError ? ((YailRuntimeError)paramObject).getErrorType() : "Runtime Error",
+          exception instanceof YailRuntimeError ? ((YailRuntimeError)exception).getErrorType() : "Runtime Error",
           "End Application");
     }
     catch (Throwable undeclared)
@@ -798,41 +798,41 @@ public class UN_Participation extends Form implements Runnable
    * so it is not dispatched here again.
    */
   @Override
-  public boolean dispatchEvent(Component paramComponent, String paramString1, String paramString2, Object[] paramArrayOfObject)
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args)
   {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(paramString1);
-    if (isBoundInFormEnvironment(registeredObject))
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol))
     {
-      if (lookupInFormEnvironment(registeredObject) == paramComponent)
+      if (lookupInFormEnvironment(componentSymbol) == component)
       {
-        Object handler = lookupHandler(paramString1, paramString2);
+        Object handler = lookupHandler(componentName, eventName);
         try
         {
           // The event arguments become a Scheme list applied to the handler. Any throwable from
           // the handler is logged and shown, and the method then reports false.
-          Scheme.apply.apply2(handler, LList.makeList(paramArrayOfObject, 0));
+          Scheme.apply.apply2(handler, LList.makeList(args, 0));
           handled = true;
         }
-        catch (Throwable localException)
+        catch (Throwable thrown)
         {
-          androidLogForm(localException.getMessage());
-          localException.printStackTrace();
-          processException(localException);
+          androidLogForm(thrown.getMessage());
+          thrown.printStackTrace();
+          processException(thrown);
         }
       }
     }
     else
     {
-      EventDispatcher.unregisterEventForDelegation(this, paramString1, paramString2);
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     }
     return handled;
   }
 
-  public Object lookupHandler(Object paramObject1, Object paramObject2)
+  public Object lookupHandler(Object componentName, Object eventName)
   {
     // A null component or event name is passed to makeFullEventName as null, not as "null".
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(paramObject1 == null ? null : paramObject1.toString(), paramObject2 != null ? paramObject2.toString() : null)));
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
   }
 
   /**
@@ -852,10 +852,10 @@ public class UN_Participation extends Form implements Runnable
         // queued before the failure.
         run();
       }
-      catch (Exception localException)
+      catch (Exception exception)
       {
-        androidLogForm(localException.getMessage());
-        processException(localException);
+        androidLogForm(exception.getMessage());
+        processException(exception);
       }
       UN_Participation = this;
       // The form binds itself under its own name, so components whose container is the form can
@@ -1010,9 +1010,9 @@ public class UN_Participation extends Form implements Runnable
         }
         return;
       }
-      catch (YailRuntimeError localYailRuntimeError)
+      catch (YailRuntimeError error)
       {
-        processException(localYailRuntimeError);
+        processException(error);
       }
     }
     catch (Throwable undeclared)
@@ -1025,9 +1025,9 @@ public class UN_Participation extends Form implements Runnable
    * Joins the names of the given symbols into one interned symbol. For example, Button3 and $Click
    * give Button3$Click. Any argument that is not a Symbol throws WrongType.
    */
-  public static SimpleSymbol symbolAppend(Object[] paramArrayOfObject) throws Throwable
+  public static SimpleSymbol symbolAppend(Object[] args) throws Throwable
   {
-    LList symbols = LList.makeList(paramArrayOfObject, 0);
+    LList symbols = LList.makeList(args, 0);
     Procedure apply = Scheme.apply;
     ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
